@@ -904,6 +904,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                         {
                                                 if (NumberUtils.isCreatable(mEditTextX.getText().toString()) == true)
                                                 {
+                                                        try
+                                                        {
                                                         double x0 = NumberUtils.createDouble(mEditTextX0.getText().toString());
                                                         double y0 = NumberUtils.createDouble(mEditTextY0.getText().toString());
                                                         double x = NumberUtils.createDouble(mEditTextX.getText().toString());
@@ -924,8 +926,6 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                                         BigDecimal y1Big = new BigDecimal(mEditTextY1.getText().toString());
                                                         BigDecimal yBig;
 
-                                                        try
-                                                        {
                                                                 BigDecimal divisorBig = x1Big.subtract(x0Big);
 
                                                                 // signum() is used rather than equals(ZERO) because

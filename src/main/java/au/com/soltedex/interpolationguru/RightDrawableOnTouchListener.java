@@ -35,8 +35,9 @@ public abstract class RightDrawableOnTouchListener implements View.OnTouchListen
             Rect bounds = drawable.getBounds();
             // Hit box spans from the drawable's width left of the right edge to the right padding,
             // widened by fuzz pixels on each side; other touches return false and keep
-            // propagating.
-            if (x >= (v.getRight() - bounds.width() - fuzz) && x <= (v.getRight() - v.getPaddingRight() + fuzz)
+            // propagating. The event is in the view's own coordinates, so its right edge is its
+            // width.
+            if (x >= (v.getWidth() - bounds.width() - fuzz) && x <= (v.getWidth() - v.getPaddingRight() + fuzz)
                     && y >= (v.getPaddingTop() - fuzz) && y <= ((v.getHeight() - v.getPaddingBottom()) + fuzz)) {
                 return onDrawableTouch(v, event);
             }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads, which is not rebuilt here: only the members that the app calls.
+ * It serves no real ads; a banner "loads" at once and shows a plain box of its size.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
