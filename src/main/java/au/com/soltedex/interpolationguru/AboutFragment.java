@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.soltedex.interpolationguru.databinding.FragmentAboutBinding;
 
@@ -28,19 +29,27 @@ public class AboutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflateListScreen(this, inflater, container, "About", new AboutFragmentRecyclerViewAdapter(1, this));
+    }
+
+    /**
+     * Builds a list screen from fragment_about: a toolbar with the title and a back arrow that pops
+     * the back stack, over a list with the adapter. The settings screen is built the same way.
+     */
+    static View inflateListScreen(final Fragment fragment, LayoutInflater inflater, ViewGroup container, String title, RecyclerView.Adapter<?> adapter) {
         FragmentAboutBinding binding = FragmentAboutBinding.inflate(inflater, container, false);
 
-        binding.toolbar.setTitle("About");
+        binding.toolbar.setTitle(title);
         binding.toolbar.setNavigationIcon(R.drawable.ic_white_baseline_arrow_back_24px);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().popBackStack();
+                fragment.getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
-        binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recycler.setAdapter(new AboutFragmentRecyclerViewAdapter(1, this));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        binding.recycler.setAdapter(adapter);
 
         return binding.getRoot();
     }

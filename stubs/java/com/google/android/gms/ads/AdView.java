@@ -23,6 +23,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Every ad unit gets the same plain box from the stand-in. */
     public void setAdUnitId(String adUnitId) {
     }
 
