@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.SkuDetails;
 
+import java.util.Arrays;
+
 import au.com.soltedex.interpolationguru.databinding.FragmentIAPBinding;
 
 /**
@@ -75,12 +77,11 @@ public class IAPFragment extends Fragment implements IRewarededAdListener {
                 return;
             }
             for (SkuDetails skuDetails : skuDetailsList) {
-                for (int x = 0; x < TIP_SKUS.length; x++) {
-                    if (TIP_SKUS[x].equals(skuDetails.getSku())) {
-                        mTipButtons[x].setText(skuDetails.getPrice());
-                        mTipButtons[x].setEnabled(true);
-                        mTipProgressBars[x].setVisibility(View.GONE);
-                    }
+                int x = Arrays.asList(TIP_SKUS).indexOf(skuDetails.getSku());
+                if (x >= 0) {
+                    mTipButtons[x].setText(skuDetails.getPrice());
+                    mTipButtons[x].setEnabled(true);
+                    mTipProgressBars[x].setVisibility(View.GONE);
                 }
             }
         });

@@ -58,6 +58,17 @@ public class StartApp {
         return controller;
     }
 
+    /**
+     * Runs the main looper until a dialog shows or the seconds pass: the version check answers on
+     * OkHttp's thread and posts its dialog to the main looper.
+     */
+    public static void idleUntilDialog(int seconds) throws InterruptedException {
+        for (int x = 0; x < seconds * 10 && ShadowDialog.getLatestDialog() == null; x++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
     @Test
     public void start() throws Exception {
         String url = RuntimeEnvironment.getApplication().getString(R.string.version_check_url);
@@ -65,11 +76,7 @@ public class StartApp {
         try {
             MainActivity activity = launch().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            // The version check answers on OkHttp's thread and posts the dialog to the main looper.
-            for (int x = 0; x < 50 && ShadowDialog.getLatestDialog() == null; x++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            }
+            idleUntilDialog(5);
 
             int[] fields = {R.id.editTextX0, R.id.editTextY0, R.id.editTextX, R.id.editTextY, R.id.editTextX1, R.id.editTextY1};
             for (int id : fields) {

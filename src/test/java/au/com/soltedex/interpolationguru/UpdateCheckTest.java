@@ -64,11 +64,7 @@ public class UpdateCheckTest {
             MainActivity activity = StartApp.launch().get();
             idleFor(1900);
             assertTrue(ShadowDialog.getShownDialogs().isEmpty());
-            long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-            while (ShadowDialog.getShownDialogs().isEmpty() && System.nanoTime() < end) {
-                Thread.sleep(50);
-                idleFor(200);
-            }
+            StartApp.idleUntilDialog(10);
 
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Update available", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
