@@ -165,12 +165,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 mLinearLayout = findViewById(R.id.linearLayout);
                 mAdConstraintLayout1 = findViewById(R.id.adConstraintLayout1);
                 mAdViewHolder1 = findViewById(R.id.adViewHolder1);
-                mAdView1 = (AdView) findViewById(R.id.adView1);
+                mAdView1 = findViewById(R.id.adView1);
                 mAdConstraintLayout2 = findViewById(R.id.adConstraintLayout2);
                 mAdViewHolder2 = findViewById(R.id.adViewHolder2);
-                mAdView2 = (AdView) findViewById(R.id.adView2);
+                mAdView2 = findViewById(R.id.adView2);
 
-                mToolbar = (Toolbar) findViewById(R.id.toolbar);
+                mToolbar = findViewById(R.id.toolbar);
                 mToolbar.inflateMenu(R.menu.main);
 
                 mRemoveAdsMenu = mToolbar.getMenu().getItem(0);

@@ -33,7 +33,7 @@ public class TipsFragment extends Fragment implements IPurchaseUpdatedListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ret = inflater.inflate(R.layout.fragment_tips, container, false);
 
-        final Toolbar toolbar = (Toolbar) ret.findViewById(R.id.toolbar);
+        final Toolbar toolbar = ret.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_white_baseline_arrow_back_24px);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
