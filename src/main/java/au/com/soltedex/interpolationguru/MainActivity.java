@@ -1,7 +1,6 @@
 package au.com.soltedex.interpolationguru;
 
 import android.animation.LayoutTransition;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -559,8 +558,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
                 layoutTransition.setDuration(500);
 
-                final ViewGroup finalLinearLayout = mLinearLayout;
-                final LayoutTransition originalLayoutTransition = finalLinearLayout.getLayoutTransition();
+                final LayoutTransition originalLayoutTransition = mLinearLayout.getLayoutTransition();
 
                 layoutTransition.addTransitionListener(
                         new LayoutTransition.TransitionListener()
@@ -576,7 +574,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                         // Puts back the layout's own transition so later layout
                                         // changes are not animated with this one. This may run
                                         // once for each view that changed.
-                                        finalLinearLayout.setLayoutTransition(originalLayoutTransition);
+                                        mLinearLayout.setLayoutTransition(originalLayoutTransition);
 
                                         Fade fadeIn = new Fade(Fade.IN);
                                         fadeIn.setDuration(500);
@@ -596,7 +594,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         mAdConstraintLayout2.setVisibility(View.VISIBLE);
         mAdConstraintLayout2.setVisibility(View.INVISIBLE);
 
-        finalLinearLayout.setLayoutTransition(layoutTransition);
+        mLinearLayout.setLayoutTransition(layoutTransition);
     }
 
         private void setButtonEnabled(Button button, boolean enabled)
@@ -1130,17 +1128,15 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
                         @Override
                         public void onResponse(Call call, Response response) {
-                                String responseTemporary;
+                                String xml;
                                 try
                                 {
-                                        responseTemporary = response.body().string();
+                                        xml = response.body().string();
                                 }
                                 catch (IOException e)
                                 {
                                         return;
                                 }
-
-                                final String finalXml = responseTemporary;
 
                                 // The dialog must be built on the UI thread, and OkHttp callbacks
                                 // are not.
@@ -1149,7 +1145,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                         @Override
                                         public void run()
                                         {
-                                                processUpdateVersionCheck(finalXml);
+                                                processUpdateVersionCheck(xml);
                                         }
                                 });
                         }
@@ -1236,7 +1232,6 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 }
                         });
 
-                        final boolean finalForestFireCode = forestFirePrompt;
                         dialogBuilder.setNegativeButton(negativeButtonTextElement.getTextContent(), new DialogInterface.OnClickListener()
                         {
                                 @Override
@@ -1244,7 +1239,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 {
                                         // Deferral is per version code, so a newer version code
                                         // prompts again at once.
-                                        int numberOfDaysToDeferUpgrade = (finalForestFireCode == true) ? 1 : 3;
+                                        int numberOfDaysToDeferUpgrade = (forestFirePrompt == true) ? 1 : 3;
 
                                         LocalDateTime futureTime = LocalDateTime.now().plusHours(numberOfDaysToDeferUpgrade * 24);
                                         Instant instant = futureTime.toInstant(ZoneOffset.UTC);
@@ -1253,7 +1248,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 }
                         });
 
-                        if (finalForestFireCode == false)
+                        if (forestFirePrompt == false)
                         {
                                 dialogBuilder.setNeutralButton(neutralButtonTextElement.getTextContent(), new DialogInterface.OnClickListener()
                                 {
@@ -1303,13 +1298,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                         }
                 });
 
-                Activity activityContext = MainActivity.this;
                 RewardedAd rewardedAd = mRewardedAd;
                 // Cleared before showing so the same ad cannot be shown twice. A new one is
                 // requested once this one is dismissed or fails to show.
                 setRewardedAd(null);
 
-                rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                         }

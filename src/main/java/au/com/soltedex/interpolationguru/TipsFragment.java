@@ -17,8 +17,7 @@ public class TipsFragment extends Fragment implements IPurchaseUpdatedListener {
     private IAPFragment mIAPFragment;
 
     public static TipsFragment newInstance() {
-        final TipsFragment fragment = new TipsFragment();
-        return fragment;
+        return new TipsFragment();
     }
 
     public TipsFragment() {
