@@ -1179,7 +1179,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                         // An odd versionCode marks an upgrade that cannot be ignored. For example,
                         // 41 gets no ignore button and is deferred only 1 day, while 42 can be
                         // ignored or deferred for 3 days.
-                        final boolean forestFirePrompt = ((newVersionCode % 2) == 1);//Odd version codes cannot be ignored
+                        final boolean upgradeCannotBeIgnored = ((newVersionCode % 2) == 1);//Odd version codes cannot be ignored
 
                         // The current version is already the new version.
                         if (Application.mVersionCode >= newVersionCode)
@@ -1216,7 +1216,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                         dialogBuilder.setPositiveButton(positiveButtonTextElement.getTextContent(), new DialogInterface.OnClickListener()
                         {
                                 @Override
-                                public void onClick(DialogInterface paramDialogInterface, int paramInt)
+                                public void onClick(DialogInterface dialog, int which)
                                 {
                                         Uri uri = Uri.parse("market://details?id=" + getPackageName());
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -1239,7 +1239,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 {
                                         // Deferral is per version code, so a newer version code
                                         // prompts again at once.
-                                        int numberOfDaysToDeferUpgrade = (forestFirePrompt == true) ? 1 : 3;
+                                        int numberOfDaysToDeferUpgrade = (upgradeCannotBeIgnored == true) ? 1 : 3;
 
                                         LocalDateTime futureTime = LocalDateTime.now().plusHours(numberOfDaysToDeferUpgrade * 24);
                                         Instant instant = futureTime.toInstant(ZoneOffset.UTC);
@@ -1248,7 +1248,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 }
                         });
 
-                        if (forestFirePrompt == false)
+                        if (upgradeCannotBeIgnored == false)
                         {
                                 dialogBuilder.setNeutralButton(neutralButtonTextElement.getTextContent(), new DialogInterface.OnClickListener()
                                 {

@@ -49,14 +49,14 @@ public class SettingsFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Re
             holder.removeGlyph();
             holder.removeSubTitleTextView();
             holder.mView.setBackgroundColor(Color.WHITE);
-            SwitchCompat editText = new SwitchCompat(holder.mView.getContext());
-            editText.setChecked(Utils.getOpenKeyboardOnLaunch());
-            editText.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            SwitchCompat openKeyboardSwitch = new SwitchCompat(holder.mView.getContext());
+            openKeyboardSwitch.setChecked(Utils.getOpenKeyboardOnLaunch());
+            openKeyboardSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Utils.setOpenKeyboardOnLaunch(isChecked);
                 }
             });
-            holder.setAccessoryView(editText);
+            holder.setAccessoryView(openKeyboardSwitch);
             return holder;
 
         } else if (viewType == 2) {
